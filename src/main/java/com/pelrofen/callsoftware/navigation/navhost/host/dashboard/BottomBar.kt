@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.navigation.hierarchy
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 import com.pelrofen.callsoftware.navigation.navhost.screens.dashboard.AppScreenHome
 import com.pelrofen.callsoftware.ui.dashboard.HomeViewModel

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package com.pelrofen.callsoftware.ui.dashboard.screens.common
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material.LocalColors
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.constraintlayout.compose.ConstrainScope
@@ -106,7 +110,7 @@ class TitleSeparatorConstraintContent(
                 },
                 null,
                 ColorFilter.tint(
-                    MaterialTheme.getColors(composer, MaterialTheme.`$stable`).text_secondary
+                    composer.consume(LocalColors).text_secondary
                 ),
                 null,
                 composer,
