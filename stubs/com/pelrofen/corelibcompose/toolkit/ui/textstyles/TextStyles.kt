@@ -19,6 +19,7 @@ object SmallText {
 }
 
 object RegularText {
+    // The stability flag that compiled callers read; a getter, as the Compose compiler adds a field.
     val `$stable`: Int get() = 0
 
     @Composable
