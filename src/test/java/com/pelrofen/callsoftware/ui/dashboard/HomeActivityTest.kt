@@ -26,9 +26,9 @@ class HomeActivityTest {
 
     private val tabs = listOf("Call" to "Call screen", "Sms" to "Sms screen", "Contact" to "Contact screen", "Home" to "Dashboard")
 
-    private fun send(navCode: Int) = rule.runOnIdle {
-        ViewModelProvider(rule.activity)[HomeViewModel::class.java].navigate(navCode)
-    }
+    private val viewModel get() = ViewModelProvider(rule.activity)[HomeViewModel::class.java]
+
+    private fun send(navCode: Int) = rule.runOnIdle { viewModel.navigate(navCode) }
 
     private fun assertShown(text: String) = rule.onNodeWithText(text).assertIsDisplayed()
 
@@ -109,7 +109,6 @@ class HomeActivityTest {
 
     @Test
     fun progressDialogShowsWhileLoading() {
-        val viewModel = ViewModelProvider(rule.activity)[HomeViewModel::class.java]
         rule.runOnIdle { viewModel.showLoading = true }
         rule.onNode(isDialog()).assertExists()
         rule.runOnIdle { viewModel.showLoading = false }
