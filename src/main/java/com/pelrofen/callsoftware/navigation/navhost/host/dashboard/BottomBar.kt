@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
@@ -45,8 +44,6 @@ fun BottomBar(
         BottomBarScreen.Sms,
         BottomBarScreen.Contact,
     )
-
-    val context = LocalContext.current
 
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val currentDestination: NavDestination? = navBackStackEntry?.destination
@@ -109,14 +106,9 @@ fun RowScope.AddItemIxfiCard(
     val selected = currentDestination?.hierarchy?.any {
         it.route == screen.route
     } == true
-    val modifier =
-        if (selected) Modifier.background(MaterialTheme.colors.white) else Modifier.background(
-            MaterialTheme.colors.white
-        )
+    val modifier = Modifier.background(MaterialTheme.colors.white)
     BottomNavigationItem(
-        selected = currentDestination?.hierarchy?.any {
-            it.route == screen.route
-        } == true,
+        selected = selected,
         onClick = { onClick() },
         icon = {
 
