@@ -3,14 +3,8 @@ package com.pelrofen.callsoftware.ui.dashboard.screens.common
 /**
  * Same forwarding as the single-click wrapper; a null handler is ignored.
  */
-class TitleSeparatorClick : Function0<Unit> {
-    private val `$onClick`: Function0<Unit>?
-
-    constructor(onClick: Function0<Unit>?) : super() {
-        `$onClick` = onClick
-    }
-
+class TitleSeparatorClick(private val onClick: Function0<Unit>?) : Function0<Unit> {
     override operator fun invoke() {
-        this.`$onClick`?.invoke()
+        onClick?.invoke()
     }
 }

@@ -12,15 +12,10 @@ import com.pelrofen.corelibcompose.toolkit.ui.clickables.clickableSingle
  * Picks clickableSingle or plain clickable from isSingleClickable; either way a null handler
  * yields a clickable that does nothing.
  */
-class TitleSeparatorClickModifier : Function3<Modifier, Composer, Int, Modifier> {
-    private val `$isSingleClickable`: Boolean
-    private val `$onClick`: Function0<Unit>?
-
-    constructor(isSingleClickable: Boolean, onClick: Function0<Unit>?) : super() {
-        `$isSingleClickable` = isSingleClickable
-        `$onClick` = onClick
-    }
-
+class TitleSeparatorClickModifier(
+    private val isSingleClickable: Boolean,
+    private val onClick: Function0<Unit>?,
+) : Function3<Modifier, Composer, Int, Modifier> {
     override operator fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         composer.startReplaceableGroup(-1632152467)
         // Trace start and end are each guarded by isTraceInProgress and must stay paired inside
@@ -34,10 +29,10 @@ class TitleSeparatorClickModifier : Function3<Modifier, Composer, Int, Modifier>
             )
         }
         val clickableModifier: Modifier
-        if (`$isSingleClickable`) {
-            clickableModifier = modifier.clickableSingle(onClick = TitleSeparatorSingleClick(`$onClick`))
+        if (isSingleClickable) {
+            clickableModifier = modifier.clickableSingle(onClick = TitleSeparatorSingleClick(onClick))
         } else {
-            clickableModifier = modifier.clickable(onClick = TitleSeparatorClick(`$onClick`))
+            clickableModifier = modifier.clickable(onClick = TitleSeparatorClick(onClick))
         }
         if (isTraceInProgress()) {
             traceEventEnd()

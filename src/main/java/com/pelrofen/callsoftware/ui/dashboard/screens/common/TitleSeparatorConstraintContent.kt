@@ -24,14 +24,14 @@ import java.util.Locale
  * through the refs created here.
  */
 class TitleSeparatorConstraintContent(
-    private val `$scope`: ConstraintLayoutScope,
-    private val `$changed`: Int,
-    private val `$onHelpersChanged`: Function0<Unit>,
-    private val `$isBold`: Boolean,
-    private val `$capitalize`: Boolean,
-    private val `$title`: String,
-    private val `$dirty`: Int,
-    private val `$showArrow`: Boolean,
+    private val scope: ConstraintLayoutScope,
+    private val outerChanged: Int,
+    private val onHelpersChanged: Function0<Unit>,
+    private val isBold: Boolean,
+    private val capitalize: Boolean,
+    private val title: String,
+    private val dirty: Int,
+    private val showArrow: Boolean,
 ) : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, changed: Int) {
         // Runs unless the masked change bits equal exactly 2 while the composer allows skipping;
@@ -39,21 +39,21 @@ class TitleSeparatorConstraintContent(
         if (changed and 0x000b xor 0x0002 != 0 || !composer.skipping) {
             // The helpers hash is read before reset so the check at the end can tell whether this
             // pass changed the layout helpers.
-            val helpersHashCode = `$scope`.helpersHashCode
-            `$scope`.reset()
+            val helpersHashCode = scope.helpersHashCode
+            scope.reset()
             composer.startReplaceableGroup(-266616077)
-            val refs = `$scope`.createRefs()
+            val refs = scope.createRefs()
             val text_ref = refs.component1()
             val arrow_ref = refs.component2()
-            if (`$isBold`) {
+            if (isBold) {
                 composer.startReplaceableGroup(-266599090)
                 // Locale.ROOT keeps uppercasing independent of the device locale; the bold and
                 // medium branches differ only in text weight and constraint object.
                 RegularText.Bold_VGC__GY(
-                    with(`$scope`) {
+                    with(scope) {
                         Modifier.constrainAs(text_ref, TitleTextBoldConstraints)
                     },
-                    if (`$capitalize`) `$title`.uppercase(Locale.ROOT) else `$title`,
+                    if (capitalize) title.uppercase(Locale.ROOT) else title,
                     null,
                     0,
                     0L,
@@ -67,10 +67,10 @@ class TitleSeparatorConstraintContent(
             } else {
                 composer.startReplaceableGroup(-266116947)
                 RegularText.Medium_VGC__GY(
-                    with(`$scope`) {
+                    with(scope) {
                         Modifier.constrainAs(text_ref, TitleTextMediumConstraints)
                     },
-                    if (`$capitalize`) `$title`.uppercase(Locale.ROOT) else `$title`,
+                    if (capitalize) title.uppercase(Locale.ROOT) else title,
                     null,
                     0,
                     0L,
@@ -93,10 +93,10 @@ class TitleSeparatorConstraintContent(
             composer.startReplaceableGroup(-1394032647)
             // Only the value 256 under mask 0x380 forces a rebuild; any other value keeps the
             // block first stored.
-            val invalid = (`$dirty` and 0x380) == 256
+            val invalid = (dirty and 0x380) == 256
             var arrowConstraints = composer.rememberedValue()
             if (invalid || arrowConstraints == Composer.Empty) {
-                arrowConstraints = ArrowConstraints(`$showArrow`)
+                arrowConstraints = ArrowConstraints(showArrow)
                 composer.updateRememberedValue(arrowConstraints)
             }
             // This group's remembered slot is only ever written with an ArrowConstraints instance.
@@ -105,7 +105,7 @@ class TitleSeparatorConstraintContent(
             composer.endReplaceableGroup()
             CoreImageView.FromLocalDrawable(
                 R.drawable.ic_setting_end_arrow,
-                with(`$scope`) {
+                with(scope) {
                     arrowModifier.constrainAs(arrow_ref, arrowBlock)
                 },
                 null,
@@ -119,8 +119,8 @@ class TitleSeparatorConstraintContent(
             )
             composer.endReplaceableGroup()
             // The callback fires only when this pass changed the helpers hash.
-            if (`$scope`.helpersHashCode != helpersHashCode) {
-                `$onHelpersChanged`.invoke()
+            if (scope.helpersHashCode != helpersHashCode) {
+                onHelpersChanged.invoke()
             }
         } else {
             composer.skipToGroupEnd()
